@@ -94,8 +94,7 @@ public class DBSource{
 		{
 			char x = charr[i];
 			int z = looprandom(charr.length, i);
-			char y = charr[z];
-			charr[i] = y;
+			charr[i] = charr[z];
 			charr[z] = x;
 		}
 		return new String(charr);
@@ -237,8 +236,7 @@ public class DBSource{
 			cursor.moveToFirst();
 			while (!cursor.isAfterLast())
 			{
-				Response r = cursorToResponse(cursor);
-				listResponse.add(r);
+				listResponse.add(cursorToResponse(cursor));
 				cursor.moveToNext();
 			}
 			cursor.close();
@@ -297,8 +295,7 @@ public class DBSource{
 		int sisa = 12 - s.length();
 		for(int i=0; i<sisa; i++)
 			s += alphabet[A.genT.random(alphabet.length)];
-		String x = genRandomLine(s);
-		return x;
+		return genRandomLine(s);
 	}
 	
 	public void createEssay(Essay r)
@@ -428,8 +425,7 @@ public class DBSource{
 			cursor.moveToFirst();
 			while (!cursor.isAfterLast())
 			{
-				Essay r = cursorToEssay(cursor);
-				listEssay.add(r);
+				listEssay.add(cursorToEssay(cursor));
 				cursor.moveToNext();
 			}
 			cursor.close();
